@@ -29,8 +29,6 @@ public class AdpConfigLoader {
 			return new CiduConfigData(extra);
 		} catch (JSONException e) {
 			L.e("AdsMOGO SDK", "Unable to parse config for " + countryCode, e);
-		} catch (NullPointerException e) {
-			L.e("AdsMOGO SDK", "No config to parse", e);
 		}
 		return null;
 	}
