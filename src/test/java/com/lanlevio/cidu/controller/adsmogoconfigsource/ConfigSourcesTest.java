@@ -39,7 +39,7 @@ public class ConfigSourcesTest {
 	public TemporaryFolder serverData = new TemporaryFolder();
 
 	private final CiduConfigCenter center = new CiduConfigCenter();
-	private final Scheduler scheduler = new Scheduler();
+	private Scheduler scheduler = new Scheduler();
 	private Activity activity;
 	private CiduConfigInterface host;
 	private ConfigServer server;
@@ -159,6 +159,12 @@ public class ConfigSourcesTest {
 		awaitScheduler();
 		assertEquals(1, center.adsMogoConfigDataList.size());
 		assertEquals("9", center.adsMogoConfigDataList.get(false).getExtra().timestamp);
+		Thread.sleep(1500);
+		assertFalse(CiduUtil.splashWindowOpen);
+
+		CiduUtil.splashWindowOpen = true;
+		scheduler = null;
+		rom.refreshConfig();
 		Thread.sleep(1500);
 		assertFalse(CiduUtil.splashWindowOpen);
 	}

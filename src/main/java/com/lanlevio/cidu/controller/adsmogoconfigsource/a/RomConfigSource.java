@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class RomConfigSource extends ConfigSourceBase {
 
-	Timer timer = new Timer();
+	Timer timer;
 	
 	private TimerTask resetTask = null ;
 	
@@ -83,6 +83,12 @@ public final class RomConfigSource extends ConfigSourceBase {
 			// results arriving before that replace this entry; later ones are added.
 			if(ciduConfigCenter.getAdType() == 32)
 			{
+				// The reset task cancels its timer, which can't be used again, so each hit takes a new
+				// one in place of the last.
+				if (timer != null) {
+					timer.cancel();
+				}
+				timer = new Timer();
 				resetTask = new ResetTimerTask(this);
 				timer.schedule(resetTask , 1000);
 			}
