@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.os.Build;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -36,11 +35,6 @@ import org.json.JSONObject;
  * platform id to adapter class names.
  */
 public class CiduUtilTool {
-	// sdcard判断文件目录
-	static {
-		new StringBuilder().append(Environment.getExternalStorageDirectory()).append("/.Syztem/");
-	}
-	
 	/**
 	 * 标记文件名的前缀
 	 */
@@ -68,18 +62,16 @@ public class CiduUtilTool {
 			rs=checkSdcardMark(prefsKey, seditor);
 		}else{
 			String[] markAry = markStr.split(FILE_Delimiter);
-			// The stamp is yyMMddHH. "Hour" here is really the first six digits (the day), and
-			// "minute" is the last two (the hour). For example, a stamp ending in "09" gives 9 for
-			// the second part.
-			int savedHour = Integer.parseInt(markAry[1].substring(0, markAry[1].length()-2));
-			int savedMinute = Integer.parseInt(markAry[1].substring(markAry[1].length()-2, markAry[1].length()));
+			// The stamp is yyMMddHH: the first six digits are the day and the last two the hour.
+			int savedDay = Integer.parseInt(markAry[1].substring(0, markAry[1].length()-2));
+			int savedHour = Integer.parseInt(markAry[1].substring(markAry[1].length()-2, markAry[1].length()));
 			
 			String nowStr = getHourStamp();
-			int nowHour = Integer.parseInt(nowStr.substring(0, nowStr.length()-2));
-			int nowMinute = Integer.parseInt(nowStr.substring(nowStr.length()-2, nowStr.length()));
+			int nowDay = Integer.parseInt(nowStr.substring(0, nowStr.length()-2));
+			int nowHour = Integer.parseInt(nowStr.substring(nowStr.length()-2, nowStr.length()));
 			// A smaller day than the saved one means the clock went backwards. The mark is reset
 			// to now and counted as new (1).
-			if(nowHour<savedHour){//日付が逆転する場合、期限が切れたとする
+			if(nowDay<savedDay){//日付が逆転する場合、期限が切れたとする
 				String markStr2 = markAry[0]+FILE_Delimiter+nowStr;
 				seditor.putString("mark", markStr2);
 				seditor.commit();
@@ -87,7 +79,7 @@ public class CiduUtilTool {
 				//もし最新のMarkファイルを更新する
 				writeMarkFile(prefsKey, markStr2);
 				rs=1;
-			}else if(nowHour>savedHour){
+			}else if(nowDay>savedDay){
 				String markStr2 = markAry[0]+FILE_Delimiter+nowStr;
 				seditor.putString("mark", markStr2);
 				seditor.commit();
@@ -95,7 +87,7 @@ public class CiduUtilTool {
 				//もし最新のMarkファイルを更新する
 				writeMarkFile(prefsKey, markStr2);
 				rs=2;
-			}else if(nowMinute>savedMinute){
+			}else if(nowHour>savedHour){
 				String markStr2 = markAry[0]+FILE_Delimiter+nowStr;
 				seditor.putString("mark", markStr2);
 				seditor.commit();
@@ -122,22 +114,22 @@ public class CiduUtilTool {
 	 */
 	private static int checkSdcardMark(String prefsKey,SharedPreferences.Editor seditor){
 		int  rs = 1;
-		String sdcardPaht = GetUserInfo.getSDcardPath();
-		if(!TextUtils.isEmpty(sdcardPaht)){ //sd card 正常有效的处理逻辑
+		String sdcardPath = GetUserInfo.getSDcardPath();
+		if(!TextUtils.isEmpty(sdcardPath)){ //sd card 正常有效的处理逻辑
 			// All keys share this subfolder, and each key gets its own directory inside it.
-			sdcardPaht += "/MOGO_AUDIANCE";
-			File sdCard=new File(sdcardPaht);
+			sdcardPath += "/MOGO_AUDIANCE";
+			File sdCard=new File(sdcardPath);
 			// A missing root folder and a missing key directory lead to the same result. An
 			// empty-named file carrying the current stamp is created, the same mark goes into
 			// preferences, and 1 is returned.
 			if (!sdCard.exists()) {
 				sdCard.mkdir();
-				String direcotryName = sdcardPaht+"/"+prefsKey;
-				File directory = new File(direcotryName);
+				String directoryName = sdcardPath+"/"+prefsKey;
+				File directory = new File(directoryName);
 				directory.mkdir();
 				// The file name equals the preference value, so both parse the same way later.
-				String FileStr = direcotryName+"/"+prefsKey+FILE_Delimiter+ getHourStamp();
-				File file = new File(FileStr);
+				String filePath = directoryName+"/"+prefsKey+FILE_Delimiter+ getHourStamp();
+				File file = new File(filePath);
 				try {
 					file.createNewFile();
 				} catch (IOException e) {
@@ -150,12 +142,12 @@ public class CiduUtilTool {
 				seditor.commit();
 				rs=1;
 			}else{
-				String direcotryName = sdcardPaht+"/"+prefsKey;
-				File directory = new File(direcotryName);
+				String directoryName = sdcardPath+"/"+prefsKey;
+				File directory = new File(directoryName);
 				if (!directory.exists()) {
 					directory.mkdir();
-					String FileStr = direcotryName+"/"+prefsKey+FILE_Delimiter+ getHourStamp();
-					File file = new File(FileStr);
+					String filePath = directoryName+"/"+prefsKey+FILE_Delimiter+ getHourStamp();
+					File file = new File(filePath);
 					try {
 						file.createNewFile();
 					} catch (IOException e) {
@@ -195,14 +187,14 @@ public class CiduUtilTool {
 						String savedFile = files[0].getName();
 						
 						String[] markAry = savedFile.split(FILE_Delimiter);
-						int savedHour = Integer.parseInt(markAry[1].substring(0, markAry[1].length()-2));
-						int savedMinute = Integer.parseInt(markAry[1].substring(markAry[1].length()-2, markAry[1].length()));
+						int savedDay = Integer.parseInt(markAry[1].substring(0, markAry[1].length()-2));
+						int savedHour = Integer.parseInt(markAry[1].substring(markAry[1].length()-2, markAry[1].length()));
 						
 						
 						String nowStr = getHourStamp();
-						int nowHour = Integer.parseInt(nowStr.substring(0, nowStr.length()-2));
-						int nowMinute = Integer.parseInt(nowStr.substring(nowStr.length()-2, nowStr.length()));
-						if(nowHour<savedHour){//日付が逆転する場合、期限が切れたとする
+						int nowDay = Integer.parseInt(nowStr.substring(0, nowStr.length()-2));
+						int nowHour = Integer.parseInt(nowStr.substring(nowStr.length()-2, nowStr.length()));
+						if(nowDay<savedDay){//日付が逆転する場合、期限が切れたとする
 							String markStr2 = markAry[0]+FILE_Delimiter+nowStr;
 							seditor.putString("mark", markStr2);
 							seditor.commit();
@@ -210,7 +202,7 @@ public class CiduUtilTool {
 							//もし最新のMarkファイルを更新する
 							writeMarkFile(prefsKey, markStr2);
 							rs=1;
-						}else if(nowHour>savedHour){
+						}else if(nowDay>savedDay){
 							String markStr2 = markAry[0]+FILE_Delimiter+nowStr;
 							seditor.putString("mark", markStr2);
 							seditor.commit();
@@ -218,7 +210,7 @@ public class CiduUtilTool {
 							//もし最新のMarkファイルを更新する
 							writeMarkFile(prefsKey, markStr2);
 							rs=2;
-						}else if(nowMinute>savedMinute){
+						}else if(nowHour>savedHour){
 							String markStr2 = markAry[0]+FILE_Delimiter+nowStr;
 							seditor.putString("mark", markStr2);
 							seditor.commit();
@@ -252,11 +244,9 @@ public class CiduUtilTool {
 	 * @return e.g:110815HH
 	 */
 	private static String getHourStamp() {
-		SimpleDateFormat formatter;
-		formatter = new SimpleDateFormat("yyMMddHH");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyMMddHH");
 		Date curDate = new Date(System.currentTimeMillis());
-		String str = formatter.format(curDate);
-		return str;
+		return formatter.format(curDate);
 	}
 
 	/**
@@ -264,32 +254,32 @@ public class CiduUtilTool {
 	 * 
 	 * @return md5字符串，失败则返null
 	 */
-	public static String md5(String md5) {
+	public static String md5(String str) {
 		String md5_ret = null;
 
 		try {
 			MessageDigest md = MessageDigest.getInstance("MD5");
 			md.reset();
-			md.update(md5.getBytes("UTF-8"));
+			md.update(str.getBytes("UTF-8"));
 
 			byte bytes[] = md.digest();
 
-			StringBuffer bufer = new StringBuffer();
+			StringBuffer buffer = new StringBuffer();
 
 			byte b;
 			String s;
-			for (int temp = 0; temp < bytes.length; temp++) {
-				b = bytes[temp];
+			for (int i = 0; i < bytes.length; i++) {
+				b = bytes[i];
 				// The mask maps a signed byte into 0..255, so -1 becomes "ff" instead of a
 				// sign-extended value.
 				s = Integer.toHexString(b & 0xFF);
 				// Pads single hex digits, so 0x0a gives "0a" and the result stays 32 characters.
 				if (s.length() == 1)
-					bufer.append("0").append(s);
+					buffer.append("0").append(s);
 				else
-					bufer.append(s);
+					buffer.append(s);
 			}
-			md5_ret = bufer.toString();
+			md5_ret = buffer.toString();
 		} catch (NoSuchAlgorithmException e) {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
@@ -304,7 +294,7 @@ public class CiduUtilTool {
 	 */
 	public static void disableZoomControls(WebSettings webSettings, WebView webView) {
 		boolean success = false;
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			success = true;
 			webSettings.setDisplayZoomControls(false);
 		}
@@ -351,17 +341,17 @@ public class CiduUtilTool {
 	 * Leaves the key's directory holding exactly one empty file named by the mark. checkSdcardMark
 	 * treats any other file count as invalid.
 	 */
-	private static void writeMarkFile(String direcotryNameTemp,String expried){
-		String sdcardPaht = GetUserInfo.getSDcardPath() + "/MOGO_AUDIANCE";
-		File sdCard=new File(sdcardPaht);
+	private static void writeMarkFile(String prefsKey,String mark){
+		String sdcardPath = GetUserInfo.getSDcardPath() + "/MOGO_AUDIANCE";
+		File sdCard=new File(sdcardPath);
 		if (!sdCard.exists()) {
 			sdCard.mkdir();
 		}
-		String direcotryName = sdcardPaht + "/" + direcotryNameTemp;
-		File directory = new File(direcotryName);
+		String directoryName = sdcardPath + "/" + prefsKey;
+		File directory = new File(directoryName);
 		if (!directory.exists()) {
 			directory.mkdir();
-			File file = new File(sdcardPaht+"/"+direcotryNameTemp+"/"+expried);
+			File file = new File(sdcardPath+"/"+prefsKey+"/"+mark);
 			try {
 				file.createNewFile();
 			} catch (IOException e) {
@@ -372,7 +362,7 @@ public class CiduUtilTool {
 			// next read would see more than one file and reset the mark.
 			deleteRecursive(directory);  //删除错误的Mark文件夹
 			directory.mkdir();
-			File file = new File(sdcardPaht+"/"+direcotryNameTemp+"/"+expried);
+			File file = new File(sdcardPath+"/"+prefsKey+"/"+mark);
 			try {
 				file.createNewFile();
 			} catch (IOException e) {
@@ -393,9 +383,9 @@ public class CiduUtilTool {
 		AssetManager am = context.getResources().getAssets();
 		try {
 			is = am.open(name);
-		} catch (IOException e1) {
-			e1.printStackTrace();
-			L.e("Example SDK","Read assets images error"+e1.getMessage());
+		} catch (IOException e) {
+			e.printStackTrace();
+			L.e("Example SDK","Read assets images error"+e.getMessage());
 		}
 		return is;
 	}
@@ -429,13 +419,13 @@ public class CiduUtilTool {
 				{
 					return str +str +"00";
 				}
-				byte[]  myBuffer = str.getBytes();
-				MessageDigest bitgen = MessageDigest.getInstance("MD5");
-			    byte[] digesta = bitgen.digest(myBuffer);
+				byte[]  input = str.getBytes();
+				MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+			    byte[] digest = messageDigest.digest(input);
 			    StringBuffer sb = new StringBuffer();
-			    for (int i = 0; i < digesta.length; i++) {
+			    for (int i = 0; i < digest.length; i++) {
 	
-			        int b = digesta[i];
+			        int b = digest[i];
 			        // Adding 256 has the same effect as masking with 0xFF: -1 becomes 255, which
 			        // prints as "ff".
 			        if(b<0)
@@ -482,7 +472,7 @@ public class CiduUtilTool {
 	public static String encrypt(String pwd) {
 
 		byte[] input = pwd.getBytes();
-		char[] algorithm = new char[] { '9', '0', '6', 'e', 'd', 'c', '1', 'b', '3', '8', '7', '2', 'a', '5', 'f', '4' };
+		char[] hexDigits = new char[] { '9', '0', '6', 'e', 'd', 'c', '1', 'b', '3', '8', '7', '2', 'a', '5', 'f', '4' };
 		String s = null;
 		try {
 			MessageDigest messagedigest = MessageDigest.getInstance("MD5");
@@ -491,11 +481,11 @@ public class CiduUtilTool {
 			char str[] = new char[16 * 2];
 			int k = 0;
 			for (int i = 0; i < 16; i++) {
-				byte byte0 = md[i];
+				byte b = md[i];
 				// The byte is sign-extended to an int, so the mask keeps only the high nibble. For
 				// -1, 0xFFFFFFFF >>> 4 & 0xf gives 15, always a valid index.
-				str[k++] = algorithm[byte0 >>> 4 & 0xf];
-				str[k++] = algorithm[byte0 & 0xf];
+				str[k++] = hexDigits[b >>> 4 & 0xf];
+				str[k++] = hexDigits[b & 0xf];
 			}
 			s = new String(str);
 		} catch (NoSuchAlgorithmException e) {
@@ -505,12 +495,12 @@ public class CiduUtilTool {
 	/**
 	 * 获取程序包名
 	 * @param context
-	 * @param url 下载文件的全路径
+	 * @param path 下载文件的全路径
 	 * @return 
 	 */
-	public static String getApkPackageName(Context context,String url)
+	public static String getApkPackageName(Context context,String path)
 	{
-		PackageInfo info = context.getPackageManager().getPackageArchiveInfo(url, PackageManager.GET_ACTIVITIES);
+		PackageInfo info = context.getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
 		if(info!=null)
 		   return info.applicationInfo.packageName;
 		else
