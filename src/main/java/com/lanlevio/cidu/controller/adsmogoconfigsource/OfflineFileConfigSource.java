@@ -36,7 +36,6 @@ public final class OfflineFileConfigSource extends ConfigSourceBase {
 	 * @return String result, or null if there was an error
 	 */
 	private static String readStream(InputStream is) {
-		String result = null;
 		BufferedReader reader = new BufferedReader(new InputStreamReader(is),
 				8192);
 		StringBuilder sb = new StringBuilder();
@@ -52,7 +51,7 @@ public final class OfflineFileConfigSource extends ConfigSourceBase {
 		} catch (IOException e) {
 			L.e("AdsMOGO SDK",
 					"Caught IOException in convertStreamToString()", e);
-			return result;
+			return null;
 		} finally {
 			try {
 				is.close();
@@ -60,7 +59,7 @@ public final class OfflineFileConfigSource extends ConfigSourceBase {
 				L.e("AdsMOGO SDK",
 						"Caught IOException in convertStreamToString()", e);
 				// Returning here makes a failed close yield null even when every line was read.
-				return result;
+				return null;
 			}
 		}
 
@@ -154,23 +153,20 @@ public final class OfflineFileConfigSource extends ConfigSourceBase {
 				}
 
 				if (!TextUtils.isEmpty(config.toString())) {
-					{
-
-						CiduConfigData configData = AdpConfigLoader.parseConfig(
-								config.toString(), countryCode);
-						if (configData != null) {
-							// The key joins appid, type and country, so "abc", 6 and "cn" give
-							// "abc6cn". RamConfigSource reads the same key.
-							ciduConfigCenter.configCache.put(appid + adType
-									+ countryCode, configData);
-							ciduConfigCenter.adsMogoConfigDataList
-									.add(configData);
-						}
-						// This runs even when parsing returned null. It uses the same appid, type
-						// and country arguments that RomConfigSource passes to loadConfig.
-						AdpConfigLoader.saveConfig(activity, appid, "" + adType, countryCode,
-								config.toString());
+					CiduConfigData configData = AdpConfigLoader.parseConfig(
+							config.toString(), countryCode);
+					if (configData != null) {
+						// The key joins appid, type and country, so "abc", 6 and "cn" give
+						// "abc6cn". RamConfigSource reads the same key.
+						ciduConfigCenter.configCache.put(appid + adType
+								+ countryCode, configData);
+						ciduConfigCenter.adsMogoConfigDataList
+								.add(configData);
 					}
+					// This runs even when parsing returned null. It uses the same appid, type
+					// and country arguments that RomConfigSource passes to loadConfig.
+					AdpConfigLoader.saveConfig(activity, appid, "" + adType, countryCode,
+							config.toString());
 				}
 
 			} catch (JSONException e1) {

@@ -32,7 +32,7 @@ public final class RamConfigSource extends ConfigSourceBase {
 			return;
 		}
 
-		CiduConfigData rom = null;
+		CiduConfigData ram = null;
 		// The key is built only when the cache holds something, so an empty cache counts as a
 		// miss.
 		if (ciduConfigCenter.configCache.size() > 0) {
@@ -40,11 +40,11 @@ public final class RamConfigSource extends ConfigSourceBase {
 			appid = ciduConfigCenter.getAppid();
 			adType = ciduConfigCenter.getAdType();
 			countryCode = ciduConfigCenter.getCountryCode();
-			rom = ciduConfigCenter.configCache.get(appid + adType + countryCode);
+			ram = ciduConfigCenter.configCache.get(appid + adType + countryCode);
 
 		}
 
-		if (rom == null) {
+		if (ram == null) {
 			L.i("AdsMOGO SDK", "ram is null");
 			if (nextSource != null) {
 				nextSource.refreshConfig();
@@ -52,7 +52,7 @@ public final class RamConfigSource extends ConfigSourceBase {
 		} else {
 			L.i("AdsMOGO SDK", "ram is not null");
 			if (ciduConfigCenter.adsMogoConfigDataList != null) {
-				ciduConfigCenter.adsMogoConfigDataList.add(rom);
+				ciduConfigCenter.adsMogoConfigDataList.add(ram);
 				// After a hit, nextSource is cleared, so later refreshes through this instance
 				// never reach the following sources.
 				nextSource = null;
